@@ -3,6 +3,7 @@ package app.studentdb;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.Toast;
 
 import com.sylevia.studentdatabasemanagement.TotalNumberOfStudent;
 
@@ -17,7 +18,7 @@ public class TotalStudentClickListener implements View.OnClickListener {
         public void onClick(View v) {
 	        SQLiteDatabase db = student.dbHelper.getReadableDatabase();
 	        Cursor cursor = db.rawQuery("SELECT  * FROM " + "STUDENT_TABLE", null);
-	        cursor.getCount();
+	        Toast.makeText(student, "Total number of students: " + cursor.getCount(), Toast.LENGTH_SHORT).show();
 	        cursor.close();
 	    }
 	} // end of  TotalStudentClickListener

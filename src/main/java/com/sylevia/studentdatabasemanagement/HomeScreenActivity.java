@@ -73,7 +73,7 @@ public class HomeScreenActivity extends BaseActivity implements View.OnClickList
                 startActivity(new Intent(this, StudentActivity.class));
                 break;
             case R.id.buttonHomeViewStudent:
-                startActivity(new Intent(this, ListViewActivity.class));
+                startActivity(new Intent(this, ViewListContent.class));
                 break;
             case R.id.buttonHomeSearch:
                 startActivity(new Intent(this, SearchActivity.class));

@@ -42,11 +42,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
             public void onClick(View v) {
 
                 // open the drawer placed at the start edge
-                View drawer = drawerLayout.a(Gravity.START);
-                if (drawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.b(Gravity.START));
-                }
-                drawerLayout.b(drawer, true);
+                drawerLayout.openDrawer(Gravity.START);
                 emailText= (TextView)findViewById(R.id.textViewGetEmail);
                 Intent intent=getIntent();
                 String email=intent.getStringExtra("Email");
@@ -107,7 +103,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
                 startActivity(new Intent(this, StudentActivity.class));
                 break;
             case R.id.buttonHomeViewStudent:
-                startActivity(new Intent(this, ListViewActivity.class));
+                startActivity(new Intent(this, ViewListContent.class));
                 break;
             case R.id.buttonHomeSearch:
                 startActivity(new Intent(this, SearchActivity.class));

@@ -13,7 +13,7 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.studentdb.StudentAdapter;
 import app.studentdb.StudentDbHelper;
@@ -22,7 +22,7 @@ import app.common.text.util.TextFormatter;
 
 import java.util.ArrayList;
 
-public class SearchActivity extends h {
+public class SearchActivity extends AppCompatActivity {
     public ArrayList<String> ids = new ArrayList<String>();
     public ArrayAdapter<String> listAdapter;
     public TextView emptyText;

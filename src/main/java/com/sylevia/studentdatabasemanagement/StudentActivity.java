@@ -5,12 +5,12 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.studentdb.AddStudentClickListener;
 import app.studentdb.StudentDbHelper;
 
-public class StudentActivity extends h {
+public class StudentActivity extends AppCompatActivity {
 
     public StudentDbHelper dbHelper;
     public EditText nameField, classField, addressField, phoneField, fatherField, dobField, genderField;

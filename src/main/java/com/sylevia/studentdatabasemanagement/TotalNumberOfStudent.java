@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.studentdb.StudentDbHelper;
 import app.studentdb.TotalStudentClickListener;
 
-public class TotalNumberOfStudent extends h  {
+public class TotalNumberOfStudent extends AppCompatActivity  {
 
     public Button showDataButton;
     public StudentDbHelper dbHelper;

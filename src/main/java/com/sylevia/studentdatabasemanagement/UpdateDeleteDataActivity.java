@@ -5,13 +5,13 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.studentdb.DeleteStudentClickListener;
 import app.studentdb.StudentDbHelper;
 import app.studentdb.UpdateStudentClickListener;
 
-public class UpdateDeleteDataActivity extends h {
+public class UpdateDeleteDataActivity extends AppCompatActivity {
 
 
     public Button updateButton, deleteButton;

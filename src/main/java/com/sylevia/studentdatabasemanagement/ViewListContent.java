@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.studentdb.StudentDbHelper;
 
@@ -16,7 +16,7 @@ import app.common.text.util.TextFormatter;
 
 import java.util.ArrayList;
 
-public class ViewListContent extends h {
+public class ViewListContent extends AppCompatActivity {
 
     public ListView listView;
     public StudentDbHelper dbHelper;

@@ -1,0 +1,9 @@
+package core.ui.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The app's base activity.
+ */
+public class BaseActivity extends AppCompatActivity {
+}
