@@ -25,10 +25,7 @@ public class AccountTest {
         LoginActivity login = open(LoginActivity.class);
         login.findViewById(R.id.textViewCreateOne).performClick();
         RegisterActivity register = follow(login, RegisterActivity.class);
-        type(register, R.id.editTextEmailReg, "ann@school.org");
-        type(register, R.id.editTextPassReg, "secret");
-        type(register, R.id.editTextCnfPass, "secret");
-        type(register, R.id.editTextSecAns, "blue");
+        fill(register, REGISTER_FIELDS, "ann@school.org", "secret", "secret", "blue");
         assertEquals("Registered successfully!!", clickAndToast(register, R.id.buttonReg));
 
         login = follow(register, LoginActivity.class);
@@ -45,10 +42,7 @@ public class AccountTest {
         register("ann@school.org", "secret", "secret", "blue");
         RegisterActivity register = open(RegisterActivity.class);
         assertEquals("Fields cannot be empty", clickAndToast(register, R.id.buttonReg));
-        type(register, R.id.editTextEmailReg, "ann@school.org");
-        type(register, R.id.editTextPassReg, "other");
-        type(register, R.id.editTextCnfPass, "others");
-        type(register, R.id.editTextSecAns, "red");
+        fill(register, REGISTER_FIELDS, "ann@school.org", "other", "others", "red");
         assertEquals("Password do not match", clickAndToast(register, R.id.buttonReg));
         type(register, R.id.editTextCnfPass, "other");
         assertEquals("Email Already exists", clickAndToast(register, R.id.buttonReg));

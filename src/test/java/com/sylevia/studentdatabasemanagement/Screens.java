@@ -27,6 +27,14 @@ class Screens {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    static void fill(Activity screen, int[] ids, String... values) {
+        for (int i = 0; i < values.length; i++) {
+            type(screen, ids[i], values[i]);
+        }
+    }
+
+    static final int[] REGISTER_FIELDS = {R.id.editTextEmailReg, R.id.editTextPassReg, R.id.editTextCnfPass, R.id.editTextSecAns};
+
     static String clickAndToast(Activity screen, int id) {
         screen.findViewById(id).performClick();
         return ShadowToast.getTextOfLatestToast();
@@ -34,10 +42,7 @@ class Screens {
 
     static void register(String email, String password, String confirm, String answer) {
         RegisterActivity register = open(RegisterActivity.class);
-        type(register, R.id.editTextEmailReg, email);
-        type(register, R.id.editTextPassReg, password);
-        type(register, R.id.editTextCnfPass, confirm);
-        type(register, R.id.editTextSecAns, answer);
+        fill(register, REGISTER_FIELDS, email, password, confirm, answer);
         register.findViewById(R.id.buttonReg).performClick();
         shadowOf(register).getNextStartedActivity(); // its return to the login screen
     }

@@ -25,11 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 public class StudentTest {
     private static final int[] ADD_FIELDS = {R.id.editTextAddName, R.id.editTextAddClass, R.id.editTextAddAddress,
             R.id.editTextAddPhone, R.id.editTextAddFname, R.id.editTextAddDob, R.id.editTextAddGender};
+    private static final int[] UPDATE_FIELDS = {R.id.editTextUpdateId, R.id.editTextUpdateName, R.id.editTextUpdateClass,
+            R.id.editTextUpdateAddress, R.id.editTextUpdatePhone};
 
     private static String add(StudentActivity screen, String... values) {
-        for (int i = 0; i < values.length; i++) {
-            type(screen, ADD_FIELDS[i], values[i]);
-        }
+        fill(screen, ADD_FIELDS, values);
         return clickAndToast(screen, R.id.buttonAddStudent);
     }
 
@@ -133,11 +133,7 @@ public class StudentTest {
     public void updateStudent() {
         StudentActivity added = twoStudents();
         UpdateDeleteDataActivity screen = open(UpdateDeleteDataActivity.class);
-        type(screen, R.id.editTextUpdateId, "2");
-        type(screen, R.id.editTextUpdateName, "Bea");
-        type(screen, R.id.editTextUpdateClass, "7");
-        type(screen, R.id.editTextUpdateAddress, "3 Mill Lane");
-        type(screen, R.id.editTextUpdatePhone, "555-0103");
+        fill(screen, UPDATE_FIELDS, "2", "Bea", "7", "3 Mill Lane", "555-0103");
         assertEquals("Data Updated Successfully :)", clickAndToast(screen, R.id.buttonUpdateData));
         assertEquals("2|Bea|7|3 Mill Lane|555-0103|Sam|03/11/2000|M|", row(added, "2"));
         assertTrue(row(added, "1").startsWith("1|Ann|"));
@@ -147,10 +143,7 @@ public class StudentTest {
     public void updateRefusesBadInput() {
         StudentActivity added = twoStudents();
         UpdateDeleteDataActivity screen = open(UpdateDeleteDataActivity.class);
-        type(screen, R.id.editTextUpdateId, "9");
-        type(screen, R.id.editTextUpdateName, "Bea");
-        type(screen, R.id.editTextUpdateClass, "7");
-        type(screen, R.id.editTextUpdateAddress, "3 Mill Lane");
+        fill(screen, UPDATE_FIELDS, "9", "Bea", "7", "3 Mill Lane", "");
         assertEquals("Enter data in all Fields!!", clickAndToast(screen, R.id.buttonUpdateData));
         type(screen, R.id.editTextUpdatePhone, "555-0103");
         assertEquals("Something went wrong :(", clickAndToast(screen, R.id.buttonUpdateData));
