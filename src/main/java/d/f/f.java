@@ -50,6 +50,10 @@ public final class f implements d_2, Serializable {
       return 0;
    }
 
+   private Object readResolve() {
+      return d_4;
+   }
+
    static {
       f instance = new f();
       d_4 = instance;

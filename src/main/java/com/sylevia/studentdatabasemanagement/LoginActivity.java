@@ -83,6 +83,7 @@ public class LoginActivity extends BaseActivity {
 
                                         } while (cursor.moveToNext());
                                     }
+                                    cursor.close();
                                     if (emailid != null) {
 
                                         textViewgetPass.setText(emailid);

@@ -123,6 +123,7 @@ public class SearchActivity extends AppCompatActivity {
                     builder.setTitle("Error");
                     builder.setMessage("Nothing found");
                     builder.show();
+                    res.close();
                     return;
                 }
 
@@ -141,6 +142,7 @@ public class SearchActivity extends AppCompatActivity {
                     buffer.append("GENDER : " + res.getString(7) + "\n\n");
 
                 }
+                res.close();
 
                 // convert buffer into string
                 String item = buffer.toString();

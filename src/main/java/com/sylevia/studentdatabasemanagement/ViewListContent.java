@@ -66,6 +66,7 @@ public class ViewListContent extends AppCompatActivity {
 
 
         }
+        res.close();
 
     }
 
