@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import core.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AboutUsActivity extends BaseActivity {
+public class AboutUsActivity extends AppCompatActivity {
     public TextView aboutUsText;
     @Override
     public void onCreate(Bundle savedInstanceState)

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import core.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ContactUsActivity extends BaseActivity {
+public class ContactUsActivity extends AppCompatActivity {
     public TextView contactUsText;
     @Override
     public void onCreate(Bundle savedInstanceState)

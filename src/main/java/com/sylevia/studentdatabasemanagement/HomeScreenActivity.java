@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import core.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HomeScreenActivity extends BaseActivity implements View.OnClickListener {
+public class HomeScreenActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Button addStudentButton, viewStudentButton, searchButton, updateDeleteButton;
 

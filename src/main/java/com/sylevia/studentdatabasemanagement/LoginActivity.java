@@ -12,10 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.studentdb.UserDbHelper;
-import core.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LoginActivity extends BaseActivity {
+import app.studentdb.UserDbHelper;
+
+public class LoginActivity extends AppCompatActivity {
     public EditText emailField, passwordField;
     public Button loginButton;
     public UserDbHelper userDb;

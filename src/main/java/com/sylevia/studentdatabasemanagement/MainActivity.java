@@ -10,13 +10,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import core.ui.base.BaseActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener
+public class MainActivity extends AppCompatActivity implements View.OnClickListener
 {
     public Button addStudentButton, viewStudentButton,updateDeleteButton,searchButton;
     public TextView emailText;

@@ -11,10 +11,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.studentdb.UserDbHelper;
-import core.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class RegisterActivity extends BaseActivity {
+import app.studentdb.UserDbHelper;
+
+public class RegisterActivity extends AppCompatActivity {
 
     public EditText emailField, passwordField,confirmPasswordField,securityAnswerField;
     public Button registerButton;

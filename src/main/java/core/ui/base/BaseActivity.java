@@ -1,9 +1,0 @@
-package core.ui.base;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * The app's base activity.
- */
-public class BaseActivity extends AppCompatActivity {
-}
