@@ -18,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.studentdb.StudentAdapter;
 import app.studentdb.StudentDbHelper;
 
-import app.common.text.util.TextFormatter;
-
 import java.util.ArrayList;
 
 public class SearchActivity extends AppCompatActivity {
@@ -132,7 +130,7 @@ public class SearchActivity extends AppCompatActivity {
                 StringBuffer buffer = new StringBuffer();
                 while (res.moveToNext()) {
                     // append res data into buffer
-                    buffer.append(TextFormatter.format("ID : ").append(res.getString(0)).append("\n").toString());
+                    buffer.append("ID : " + res.getString(0) + "\n");
                     buffer.append("NAME : " + res.getString(1) + "\n");
                     buffer.append("CLASS : " + res.getString(2) + "\n");
                     buffer.append("ADDRESS : " + res.getString(3) + "\n");

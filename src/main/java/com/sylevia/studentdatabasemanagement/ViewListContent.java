@@ -12,8 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.studentdb.StudentDbHelper;
 
-import app.common.text.util.TextFormatter;
-
 import java.util.ArrayList;
 
 public class ViewListContent extends AppCompatActivity {
@@ -50,7 +48,7 @@ public class ViewListContent extends AppCompatActivity {
             while (res.moveToNext()) {
 
                 // add data to array list
-                list.add(TextFormatter.format("Name: ").append(res.getString(1)).toString());
+                list.add("Name: " + res.getString(1));
                 list.add("Class: " + res.getString(2));
                 list.add("Address: " + res.getString(3));
                 list.add("Phone: " + res.getString(4));
