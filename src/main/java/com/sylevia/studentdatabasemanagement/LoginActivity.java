@@ -77,18 +77,18 @@ public class LoginActivity extends AppCompatActivity {
                                 } else {
                                     SQLiteDatabase db = userDb.getReadableDatabase();
                                     String query = "SELECT * FROM user where email = ? and security = ?";
-                                    String emailid = null;
+                                    String storedPassword = null;
                                     Cursor cursor = db.rawQuery(query, new String[]{email, hint});
                                     if (cursor.moveToFirst()) {
                                         do {
-                                            emailid = cursor.getString(cursor.getColumnIndex("password"));
+                                            storedPassword = cursor.getString(cursor.getColumnIndex("password"));
 
                                         } while (cursor.moveToNext());
                                     }
                                     cursor.close();
-                                    if (emailid != null) {
+                                    if (storedPassword != null) {
 
-                                        textViewgetPass.setText(emailid);
+                                        textViewgetPass.setText(storedPassword);
                                     } else
                                         Toast.makeText(getApplicationContext(), "Please enter correct security hint", Toast.LENGTH_SHORT).show();
 
