@@ -8,17 +8,17 @@ import android.widget.Toast;
 import com.sylevia.studentdatabasemanagement.TotalNumberOfStudent;
 
 public class TotalStudentClickListener implements View.OnClickListener {
-	    public final TotalNumberOfStudent student;
-        public TotalStudentClickListener(TotalNumberOfStudent aStudent) {
-            student = aStudent;
+	    public final TotalNumberOfStudent activity;
+        public TotalStudentClickListener(TotalNumberOfStudent totalNumberOfStudent) {
+            activity = totalNumberOfStudent;
 
         }
 
         @Override
         public void onClick(View v) {
-	        SQLiteDatabase db = student.dbHelper.getReadableDatabase();
+	        SQLiteDatabase db = activity.dbHelper.getReadableDatabase();
 	        Cursor cursor = db.rawQuery("SELECT  * FROM " + "STUDENT_TABLE", null);
-	        Toast.makeText(student, "Total number of students: " + cursor.getCount(), Toast.LENGTH_SHORT).show();
+	        Toast.makeText(activity, "Total number of students: " + cursor.getCount(), Toast.LENGTH_SHORT).show();
 	        cursor.close();
 	    }
 	} // end of  TotalStudentClickListener
