@@ -11,7 +11,7 @@ public class LazyTest {
     @Test
     public void initializerRunsOnceOnFirstGetValue() {
         AtomicInteger runs = new AtomicInteger();
-        c_2<Object> lazy = new c_2<>(() -> "value " + runs.incrementAndGet(), null, 2);
+        SynchronizedLazy<Object> lazy = new SynchronizedLazy<>(() -> "value " + runs.incrementAndGet(), null, 2);
         assertEquals("Lazy value not initialized yet.", lazy.toString());
         assertEquals(0, runs.get());
 

@@ -11,21 +11,21 @@ import java.util.List;
 import org.junit.Test;
 
 public class ContextTest {
-    static class Element extends a_2 {
-        Element(d_2.b_2<?> key) {
+    static class Element extends AbstractCoroutineContextElement {
+        Element(CoroutineContext.Key<?> key) {
             super(key);
         }
     }
 
-    static class Interceptor extends a_2 implements c_2 {
+    static class Interceptor extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         Interceptor() {
-            super(c_2.b);
+            super(ContinuationInterceptor.KEY);
         }
     }
 
-    static final d_2.b_2<Element> X = new d_2.b_2<Element>() {}, Y = new d_2.b_2<Element>() {};
+    static final CoroutineContext.Key<Element> X = new CoroutineContext.Key<Element>() {}, Y = new CoroutineContext.Key<Element>() {};
 
-    static List<Object> folded(d_2 context) {
+    static List<Object> folded(CoroutineContext context) {
         return context.fold(new ArrayList<>(), (list, element) -> {
             ((List<Object>) list).add(element);
             return list;
@@ -37,26 +37,26 @@ public class ContextTest {
         Element x = new Element(X);
         assertSame(x, x.get(X));
         assertNull(x.get(Y));
-        assertSame(f.d_4, x.minusKey(X));
+        assertSame(EmptyCoroutineContext.INSTANCE, x.minusKey(X));
         assertSame(x, x.minusKey(Y));
         assertEquals(List.of(x), folded(x));
-        assertSame(x, x.plus(f.d_4));
+        assertSame(x, x.plus(EmptyCoroutineContext.INSTANCE));
     }
 
     @Test
     public void plusKeepsTheInterceptorLastAndReplacesEqualKeys() {
         Element x = new Element(X), y = new Element(Y);
         Interceptor i = new Interceptor();
-        d_2 all = i.plus(x.plus(y));
+        CoroutineContext all = i.plus(x.plus(y));
         assertSame(x, all.get(X));
         assertSame(y, all.get(Y));
-        assertSame(i, all.get(c_2.b));
+        assertSame(i, all.get(ContinuationInterceptor.KEY));
         assertEquals(List.of(x, y, i), folded(all));
         assertEquals(List.of(x, i), folded(all.minusKey(Y)));
         assertEquals(List.of(y, i), folded(all.minusKey(X)));
 
         Element newX = new Element(X);
-        d_2 replaced = x.plus(y.plus(newX));
+        CoroutineContext replaced = x.plus(y.plus(newX));
         assertSame(newX, replaced.get(X));
         assertEquals(List.of(y, newX), folded(replaced));
     }
@@ -69,11 +69,11 @@ public class ContextTest {
         assertThrows(NullPointerException.class, () -> x.minusKey(null));
         assertThrows(NullPointerException.class, () -> x.fold(null, null));
         assertThrows(NullPointerException.class, () -> x.plus(null));
-        assertThrows(NullPointerException.class, () -> f.d_4.get(null));
-        assertThrows(NullPointerException.class, () -> f.d_4.minusKey(null));
-        assertThrows(NullPointerException.class, () -> f.d_4.fold(null, null));
-        assertThrows(NullPointerException.class, () -> e.d_4.a(null, x));
-        assertThrows(NullPointerException.class, () -> e.d_4.a(x, null));
-        assertThrows(NullPointerException.class, () -> new d.c_2<Object>(null, null, 2));
+        assertThrows(NullPointerException.class, () -> EmptyCoroutineContext.INSTANCE.get(null));
+        assertThrows(NullPointerException.class, () -> EmptyCoroutineContext.INSTANCE.minusKey(null));
+        assertThrows(NullPointerException.class, () -> EmptyCoroutineContext.INSTANCE.fold(null, null));
+        assertThrows(NullPointerException.class, () -> PlusOperation.INSTANCE.invoke(null, x));
+        assertThrows(NullPointerException.class, () -> PlusOperation.INSTANCE.invoke(x, null));
+        assertThrows(NullPointerException.class, () -> new d.SynchronizedLazy<Object>(null, null, 2));
     }
 }

@@ -3,6 +3,6 @@ package d;
 /**
  * A value that is computed when first asked for.
  */
-public interface b_2<T> {
+public interface Lazy<T> {
    T getValue();
 }

@@ -3,31 +3,31 @@ package d;
 import java.io.Serializable;
 
 /**
- * Holds a value computed once on first use. e_3 holds the marker e.a until the initializer has
- * run.
+ * Holds a value computed once on first use. value holds the marker UninitializedValue.INSTANCE
+ * until the initializer has run.
  */
-public final class c_2<T> implements b_2<T>, Serializable {
-   public final Object f;
-   public d.g.a.a_2<? extends T> d_4;
-   public volatile Object e_3;
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
+   public final Object lock;
+   public d.g.a.Function0<? extends T> initializer;
+   public volatile Object value;
 
-   public c_2(d.g.a.a_2 initializer, Object lock, int defaultsMask) {
+   public SynchronizedLazy(d.g.a.Function0 initializer, Object lock, int defaultsMask) {
       // Bit 2 of defaultsMask means no lock was given. In that case the instance itself becomes
       // the lock.
       if ((defaultsMask & 2) != 0) {
          lock = null;
       }
       if (initializer == null) {
-         d.g.b.d_2.a("initializer");
+         d.g.b.Intrinsics.throwParameterIsNullException("initializer");
          throw null;
       } else {
-         this.d_4 = initializer;
-         this.e_3 = e.a;
+         this.initializer = initializer;
+         this.value = UninitializedValue.INSTANCE;
          if (lock == null) {
             lock = this;
          }
 
-         this.f = lock;
+         this.lock = lock;
 
       }
    }
@@ -36,7 +36,7 @@ public final class c_2<T> implements b_2<T>, Serializable {
    public String toString() {
       boolean initialized;
       // toString reads the state without starting initialization.
-      if (this.e_3 != e.a) {
+      if (this.value != UninitializedValue.INSTANCE) {
          initialized = true;
       } else {
          initialized = false;
@@ -55,25 +55,25 @@ public final class c_2<T> implements b_2<T>, Serializable {
    @Override
    public T getValue() {
       // The volatile read skips the lock once a value is stored.
-      Object current = this.e_3;
-      if (current != e.a) {
+      Object current = this.value;
+      if (current != UninitializedValue.INSTANCE) {
          return (T)current;
       } else {
          // initialize once under the lock, re-checking the stored value
-         synchronized (this.f) {
+         synchronized (this.lock) {
             // Re-reading under the lock means racing threads run the initializer at most once.
-            Object result = this.e_3;
-            if (result == e.a) {
-               d.g.a.a_2<? extends T> initializer = this.d_4;
+            Object result = this.value;
+            if (result == UninitializedValue.INSTANCE) {
+               d.g.a.Function0<? extends T> initializer = this.initializer;
                if (initializer == null) {
-                  d.g.b.d_2.a();
+                  d.g.b.Intrinsics.throwNpe();
                   throw null;
                }
 
                result = initializer.invoke();
-               this.e_3 = result;
+               this.value = result;
                // The initializer is dropped after use, so it is not held once the value exists.
-               this.d_4 = null;
+               this.initializer = null;
             }
 
             return (T)result;

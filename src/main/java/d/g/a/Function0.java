@@ -3,6 +3,6 @@ package d.g.a;
 /**
  * A function of no arguments.
  */
-public interface a_2<R> {
+public interface Function0<R> {
    R invoke();
 }
